@@ -17,8 +17,8 @@ public class WebChromeClient extends android.webkit.WebChromeClient {
 	}
 
 	/**
-	 * If the handler throws, the result is sent again with result code 0
-	 * (Activity.RESULT_CANCELED), so the page still gets an answer.
+	 * If the handler throws, the result is sent again as Activity.RESULT_CANCELED,
+	 * so the page still gets an answer.
 	 */
 	public void onResult(int requestCode, int resultCode, Intent intent) {
 		if (uploadHandler != null) {
@@ -26,7 +26,7 @@ public class WebChromeClient extends android.webkit.WebChromeClient {
 				uploadHandler.onResult(requestCode, resultCode, intent);
 			} catch (Exception e) {
 				e.printStackTrace();
-				uploadHandler.onResult(requestCode, 0, intent);
+				uploadHandler.onResult(requestCode, Activity.RESULT_CANCELED, intent);
 			}
 		}
 	}
